@@ -1,0 +1,10 @@
+// Stand-in for the storm mod's WitherStormHeadEntity.
+package nonamecrackers2.witherstormmod.common.entity;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.phys.Vec3;
+import nonamecrackers2.witherstormmod.api.common.entity.WitherStormBase;
+
+public class WitherStormHeadEntity extends LivingEntity implements WitherStormBase {
+    public WitherStormHeadEntity(Vec3 position) { super("entity.witherstormmod.wither_storm_head", position); }
+}
