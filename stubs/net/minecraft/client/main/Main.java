@@ -68,12 +68,13 @@ public class Main {
             Arrays.fill(beam, 0.0F);
             beams.add(beam);
             return (x, y, z, r, g, b, a, u, v, overlay, light, normalX, normalY, normalZ) -> {
-                final int far = (int) (beam[0]++ % 4 / 2);
+                final int far = (int) (beam[0]++ % 4) / 2;
                 beam[1 + 3 * far] += x / 8;
                 beam[2 + 3 * far] += y / 8;
                 beam[3 + 3 * far] += z / 8;
                 beam[7 + far] = a;
-                beam[9] = far == 0 ? v : beam[9];
+                if (far == 0)
+                    beam[9] = v;
             };
         };
         final AbstractWitherStormModel<WitherStormEntity> model = new AbstractWitherStormModel<>() {};
