@@ -41,12 +41,12 @@ public class CWSMTractorBeamFix {
             // The scan runs on the reload executor after the future from stage.m_6769_(null)
             // completes.
             return stage.m_6769_(null)
-                    .thenRunAsync(this::yoCanIFixTheBeamsForTheWitherstormentitypleaselikepleasebrojustletmefixthebeamsmymomiskindahomelessIlivewithmydadiwannahelpheroutbrowhyyoulaughingthatsnotfunnybro, reloadExec);
+                    .thenRunAsync(this::findCompatiblePack, reloadExec);
         });
     }
 
     // Looks for a loaded pack that provides gaben.png at its root.
-    private void yoCanIFixTheBeamsForTheWitherstormentitypleaselikepleasebrojustletmefixthebeamsmymomiskindahomelessIlivewithmydadiwannahelpheroutbrowhyyoulaughingthatsnotfunnybro() {
+    private void findCompatiblePack() {
         // Cleared first so a reload without the pack, or with no repository, leaves the flag
         // false.
         canBeamFix = false;
@@ -56,19 +56,19 @@ public class CWSMTractorBeamFix {
         if (repository == null)
             return;
 
-        for (Pack repositorySource : repository.m_10524_()) {
+        for (Pack pack : repository.m_10524_()) {
             // Each pack's resources are closed after its check; a failure on one pack is swallowed
             // and the next is tried.
-            try (PackResources packResources = repositorySource.m_10445_()) {
-                IoSupplier<InputStream> iosupplier = packResources.m_8017_("gaben.png");
-                if (iosupplier == null)
+            try (PackResources packResources = pack.m_10445_()) {
+                IoSupplier<InputStream> supplier = packResources.m_8017_("gaben.png");
+                if (supplier == null)
                     continue;
 
                 // Opening the stream only proves the entry is readable, and the first readable
                 // pack ends the search.
-                try (InputStream ignored = iosupplier.m_247737_()) {
+                try (InputStream ignored = supplier.m_247737_()) {
                     canBeamFix = true;
-                    LOGGER.info("Found compatible pack: {}.", repositorySource.m_10446_());
+                    LOGGER.info("Found compatible pack: {}.", pack.m_10446_());
                     break;
                 } catch (IOException ignored) {
                     LOGGER.warn("Did not find any compatible pack.");
