@@ -62,7 +62,7 @@ public abstract class AbstractWitherStormRendererMixin<T extends WitherStormEnti
         int beamIndex = (headIndex + 1) % 3;
 
         ((TractorBeamRenderer) head).cwsmtractorbeamfix$renderBeam(
-                (WitherStormEntity) entity, stack, buffer, packedLight,
+                entity, stack, buffer, packedLight,
                 r, g, b, 0.5F, partialTicks, cutoff, endFadeAlpha, beamIndex
         );
     }

@@ -32,8 +32,7 @@ public abstract class EMFAnimationEntityContextMixin {
     @Inject(method = "getLODFactorOfEntity", at = @At("HEAD"), cancellable = true, remap = false)
     private static void emf$disableLODForWitherStorm(CallbackInfoReturnable<Integer> cir) {
         try {
-            Object entity = getEMFEntity();
-            if (entity instanceof Entity e) {
+            if (getEMFEntity() instanceof Entity e) {
                 String type = e.m_6095_().m_20675_();
                 if (type.contains("wither_storm"))
                     cir.setReturnValue(0);
